@@ -1,0 +1,12 @@
+package I2;
+
+public final class ParamChecks {
+    private ParamChecks() {
+    }
+
+    public static void checkParam(String name, Object value) {
+        if (value == null) {
+            throw new NullPointerException(name);
+        }
+    }
+}
