@@ -1,7 +1,6 @@
 package com.renbenix.hongit.widget;
 
 import I2.ParamChecks;
-import I1.WidgetUpdater;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;

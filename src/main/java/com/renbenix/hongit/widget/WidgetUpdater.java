@@ -1,4 +1,4 @@
-package I1;
+package com.renbenix.hongit.widget;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -10,7 +10,6 @@ import android.view.KeyEvent;
 import android.widget.RemoteViews;
 
 import com.renbenix.hongit.R;
-import com.renbenix.hongit.widget.*;
 
 public final class WidgetUpdater {
     private static final String ACTION_PLAY_PAUSE = "com.renbenix.hongit.widget.PLAY_PAUSE";

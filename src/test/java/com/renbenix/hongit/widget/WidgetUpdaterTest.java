@@ -1,4 +1,4 @@
-package I1;
+package com.renbenix.hongit.widget;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +9,6 @@ import android.media.AudioManager;
 import android.os.Looper;
 import android.widget.RemoteViews;
 import com.renbenix.hongit.R;
-import com.renbenix.hongit.widget.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
