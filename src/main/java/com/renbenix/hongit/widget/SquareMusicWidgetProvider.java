@@ -1,6 +1,6 @@
 package com.renbenix.hongit.widget;
 
-import I2.ParamChecks;
+import com.renbenix.hongit.util.ParamChecks;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;

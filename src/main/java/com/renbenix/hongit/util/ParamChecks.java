@@ -1,4 +1,4 @@
-package I2;
+package com.renbenix.hongit.util;
 
 public final class ParamChecks {
     private ParamChecks() {
